@@ -1,0 +1,6 @@
+package com.galtetor.mystreaming.activities;
+
+import android.app.Activity;
+
+public class PrivacyPolicyActivity extends Activity {
+}

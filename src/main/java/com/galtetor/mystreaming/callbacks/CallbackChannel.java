@@ -1,0 +1,6 @@
+package com.galtetor.mystreaming.callbacks;
+
+public class CallbackChannel {
+
+    public String status;
+}

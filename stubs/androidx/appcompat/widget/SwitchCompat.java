@@ -1,0 +1,13 @@
+// Stand-in for AndroidX's SwitchCompat, which Debian's aapt can't build: the framework's Switch.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Switch;
+
+public class SwitchCompat extends Switch {
+
+    public SwitchCompat(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
