@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.*;
+import backend.BackendServer;
 import com.galtetor.mystreaming.activities.*;
 import com.galtetor.mystreaming.utils.*;
 import java.time.Duration;
@@ -90,5 +91,17 @@ public class SettingsTest {
         click(R.id.layoutLogout);
         assertEquals(".activities.LoginActivity", press(BUTTON_POSITIVE));
         assertFalse(session.isPIPOn() || Utils.LAUNCHED_AD + Utils.CHANNELS_ADS + Utils.VIDEO_SCREEN_CLOSE_AD > 0);
+    }
+
+    @Test
+    public void privacyPolicyShowsTheBackendsText() throws Exception {
+        BackendServer server = new BackendServer();
+        TextView text = (TextView) shadowOf(Robolectric.setupActivity(PrivacyPolicyActivity.class)).getContentView();
+        for (int tries = 0; tries < 500 && text.length() == 0; tries++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        server.stop();
+        assertEquals(BackendServer.PRIVACY_POLICY, text.getText().toString());
     }
 }
